@@ -77,7 +77,8 @@ public class LibraryTest {
 
     @Test
     void readsChapterByChapterUntilFinished() {
-        TextBook book = new Library(1).borrowBook(new LibraryCard(5, 0));
+        Library library = new Library(1);
+        TextBook book = library.borrowBook(library.issueCard());
         for (int i = 0; i < 14; i++) {
             book.readNextChapter();
         }
